@@ -1,0 +1,5 @@
+package com.renroria.fruit;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
