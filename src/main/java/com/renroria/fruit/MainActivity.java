@@ -1,0 +1,6 @@
+package com.renroria.fruit;
+
+import android.app.Activity;
+
+public class MainActivity extends Activity {
+}
